@@ -47,7 +47,7 @@ public class EnchantmentEvent {
             // Only runs on the logical server, so the backup list is written once, on the entity
             // the clone event will read.
             if (event.getEntityLiving().func_70613_aW() && event.getEntityLiving() instanceof EntityPlayer) {
-                EntityPlayer player = (EntityPlayer) (Object) event.getEntityLiving();
+                EntityPlayer player = (EntityPlayer) event.getEntityLiving();
                 NBTTagList value = new NBTTagList();
 
                 for (int i = 0; i < player.field_71071_by.func_70302_i_(); i++) {
@@ -211,7 +211,7 @@ public class EnchantmentEvent {
     private static Map<Enchantment, Integer> getEnchantments(ItemStack stack) {
         if (stack == null)
             return Maps.newLinkedHashMap();
-        Map<Enchantment, Integer> map = Maps.<Enchantment, Integer>newLinkedHashMap();
+        Map<Enchantment, Integer> map = Maps.newLinkedHashMap();
         // This item's list is treated as empty, so it never counts as soulbound or unbreakable.
         NBTTagList nbttaglist = stack.func_77973_b() == Items.field_151134_bR ? new NBTTagList()
                 : stack.func_77986_q();
@@ -220,7 +220,7 @@ public class EnchantmentEvent {
             for (int i = 0; i < nbttaglist.func_74745_c(); ++i) {
                 Enchantment enchantment = Enchantment.func_185262_c(nbttaglist.func_150305_b(i).func_74765_d("id"));
                 int j = nbttaglist.func_150305_b(i).func_74765_d("lvl");
-                map.put(enchantment, Integer.valueOf(j));
+                map.put(enchantment, j);
             }
         }
 
@@ -232,19 +232,19 @@ public class EnchantmentEvent {
     public void onLiving(LivingEvent event) {
         if (event.getEntityLiving() != null && event.getEntityLiving() instanceof EntityPlayer
                 && event.getEntityLiving().func_70613_aW()) {
-            EntityPlayer player = (EntityPlayer) (Object) event.getEntityLiving();
+            EntityPlayer player = (EntityPlayer) event.getEntityLiving();
             for (int i = 0; i < player.field_71071_by.field_70462_a.length; i++)
                 if (player.field_71071_by.field_70462_a[i] != null
                         && getEnchantments(player.field_71071_by.field_70462_a[i]).containsKey(ElreRo.unbreakable))
-                    player.field_71071_by.field_70462_a[i].func_77983_a(unbreakable, (new NBTTagByte((byte) 1)));
+                    player.field_71071_by.field_70462_a[i].func_77983_a(unbreakable, new NBTTagByte((byte) 1));
             for (int i = 0; i < player.field_71071_by.field_70460_b.length; i++)
                 if (player.field_71071_by.field_70460_b[i] != null
                         && getEnchantments(player.field_71071_by.field_70460_b[i]).containsKey(ElreRo.unbreakable))
-                    player.field_71071_by.field_70460_b[i].func_77983_a(unbreakable, (new NBTTagByte((byte) 1)));
+                    player.field_71071_by.field_70460_b[i].func_77983_a(unbreakable, new NBTTagByte((byte) 1));
             for (int i = 0; i < player.field_71071_by.field_184439_c.length; i++)
                 if (player.field_71071_by.field_184439_c[i] != null
                         && getEnchantments(player.field_71071_by.field_184439_c[i]).containsKey(ElreRo.unbreakable))
-                    player.field_71071_by.field_184439_c[i].func_77983_a(unbreakable, (new NBTTagByte((byte) 1)));
+                    player.field_71071_by.field_184439_c[i].func_77983_a(unbreakable, new NBTTagByte((byte) 1));
         }
     }
 
