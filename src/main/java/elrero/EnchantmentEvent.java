@@ -48,7 +48,7 @@ public class EnchantmentEvent {
             // the clone event will read.
             if (event.getEntityLiving().func_70613_aW() && event.getEntityLiving() instanceof EntityPlayer) {
                 EntityPlayer player = (EntityPlayer) event.getEntityLiving();
-                NBTTagList value = new NBTTagList();
+                NBTTagList backup = new NBTTagList();
 
                 for (int i = 0; i < player.field_71071_by.func_70302_i_(); i++) {
                     // Each soulbound stack is stamped with its slot index so the clone handler can
@@ -66,7 +66,7 @@ public class EnchantmentEvent {
                         item_data.func_74768_a(damage, player.field_71071_by.func_70301_a(i).func_77952_i());
                         item_data.func_74782_a(tag, nbt);
 
-                        value.func_74742_a(item_data);
+                        backup.func_74742_a(item_data);
                     }
 
                 }
@@ -75,7 +75,7 @@ public class EnchantmentEvent {
                     if (player.getEntityData().func_74764_b(deathInventory))
                         player.getEntityData().func_82580_o(deathInventory);
 
-                player.getEntityData().func_74782_a(deathInventory, value);
+                player.getEntityData().func_74782_a(deathInventory, backup);
             }
         }
     }
@@ -119,7 +119,7 @@ public class EnchantmentEvent {
                         // slot.
                         if (stack.func_77942_o() && !stack.func_77978_p().func_74764_b(nbtsoulboundtag)
                                 && event.getEntityPlayer().getEntityData().func_150297_b(deathInventory, 9)) {
-                            NBTTagList value = event.getEntityPlayer().getEntityData().func_150295_c(deathInventory, 10).func_74737_b();
+                            NBTTagList backup = event.getEntityPlayer().getEntityData().func_150295_c(deathInventory, 10).func_74737_b();
 
                             NBTTagCompound item_data = new NBTTagCompound();
                             item_data.func_74778_a(itemID, ei.func_92059_d().func_77973_b().getRegistryName().toString());
@@ -127,8 +127,8 @@ public class EnchantmentEvent {
                             item_data.func_74768_a(damage, ei.func_92059_d().func_77952_i());
                             item_data.func_74782_a(tag, stack.func_77978_p());
 
-                            value.func_74742_a(item_data);
-                            event.getEntityPlayer().getEntityData().func_74782_a(deathInventory, value);
+                            backup.func_74742_a(item_data);
+                            event.getEntityPlayer().getEntityData().func_74782_a(deathInventory, backup);
                         }
                         // Kept stacks leave the drop list, so they are never spawned in the world.
                         iter.remove();
@@ -219,8 +219,8 @@ public class EnchantmentEvent {
         if (nbttaglist != null) {
             for (int i = 0; i < nbttaglist.func_74745_c(); ++i) {
                 Enchantment enchantment = Enchantment.func_185262_c(nbttaglist.func_150305_b(i).func_74765_d("id"));
-                int j = nbttaglist.func_150305_b(i).func_74765_d("lvl");
-                map.put(enchantment, j);
+                int level = nbttaglist.func_150305_b(i).func_74765_d("lvl");
+                map.put(enchantment, level);
             }
         }
 
